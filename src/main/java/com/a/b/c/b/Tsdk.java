@@ -101,6 +101,7 @@ public class Tsdk extends BaseSDK {
 				    		Log.i("xinxin", "session:" + session);
 				            String results= getThirdLoginParam(mUid,session);
 				    		XXSDK.getInstance().onLoginResult(results);
+				    		loginSucc();
 				    		getMzAuthenticationInfo(mzAccountInfo); // 查询实名认证状态
 				           
 				            
