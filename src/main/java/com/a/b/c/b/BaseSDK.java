@@ -35,6 +35,7 @@ public abstract class BaseSDK {
 		Log.i("xinxin", "f init sdk");		
 		init();
 		if (loginAfterInit) {
+			loginAfterInit = false;
 			loginSDK();
 		}
 	}
@@ -48,7 +49,6 @@ public abstract class BaseSDK {
 		Log.i("xinxin", "f login sdk");
 		if (!isInited()) {
 			loginAfterInit = true;
-			init();
 		} else {
 			if (XXSDKTools.isNetworkAvailable(XXSDK.getInstance().getContext())) {
 				state = SDKState.StateLogin;
@@ -99,6 +99,11 @@ public abstract class BaseSDK {
 
 	protected void loginSucc() {
 		state = SDKState.StateLogined;
+	}
+
+	protected void loginFail() {
+		state = SDKState.StateInited;
+		XXSDK.getInstance().onResult(5, "login fail");
 	}
 
 	protected void exitSucc() {

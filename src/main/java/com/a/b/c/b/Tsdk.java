@@ -107,8 +107,9 @@ public class Tsdk extends BaseSDK {
 				            
 							break;
 						case 2: // 登录取消
-							; break;
+							loginFail(); break;
 						default: Log.e("xinxin", "登录失败 : " + msg + " , code = " + code);
+							loginFail();
 						}
 					}
 				});

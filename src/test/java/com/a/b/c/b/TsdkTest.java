@@ -110,7 +110,7 @@ public class TsdkTest {
 	}
 
 	@Test
-	public void loginDoesNothingWithoutNetworkOrWhenCancelled() {
+	public void loginFailsWhenCancelledAndDoesNothingWithoutNetwork() {
 		Tsdk tsdk = init();
 		MzGameCenterPlatform.signedInAccount = null;
 		tsdk.loginSDK();
