@@ -280,9 +280,9 @@ public class Tsdk extends BaseSDK {
 				) {
 			
 			//判断后进行提交游戏数据
-			int roleLeve = 0;
+			int roleLevel = 0;
 			try {
-				roleLeve = Integer.parseInt(xxextraData.getRoleLevel());
+				roleLevel = Integer.parseInt(xxextraData.getRoleLevel());
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			}
@@ -290,7 +290,7 @@ public class Tsdk extends BaseSDK {
 					setRoleId(xxextraData.getRoleID()).
 					setRoleName(xxextraData.getRoleName()).
 					setRoleZone(xxextraData.getServerID()).
-					setRoleLevel(roleLeve).
+					setRoleLevel(roleLevel).
 					setRoleVip(xxextraData.getVip()).
 					setRolePower((int)xxextraData.getPower());
 					
