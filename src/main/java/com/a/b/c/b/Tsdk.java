@@ -99,8 +99,7 @@ public class Tsdk extends BaseSDK {
 
 				            Log.i("xinxin", "uid:" + mUid);
 				    		Log.i("xinxin", "session:" + session);
-				            String results= getThirdLoginParam(mUid,session);
-				    		XXSDK.getInstance().onLoginResult(results);
+				    		XXSDK.getInstance().onLoginResult(getThirdLoginParam(mUid, session));
 				    		loginSucc();
 				    		getMzAuthenticationInfo(mzAccountInfo); // 查询实名认证状态
 				           
@@ -169,8 +168,7 @@ public class Tsdk extends BaseSDK {
 		final String orderId =  xxparams.getOrderID() ;
 	    final String signType =  "md5";
 	    final String buyCount = "1";// 购买数量
-	    final String cpUserInfo ;  //游戏自定义数据
-	    cpUserInfo=extension.toString();
+	    final String cpUserInfo = extension.toString();  //游戏自定义数据
 	    final String amount= xxparams.getPrice()+"";      
 	    final String productId = xxparams.getProductId();
 	    final String productSubject = xxparams.getProductDesc();
