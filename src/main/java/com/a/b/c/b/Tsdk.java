@@ -142,7 +142,7 @@ public class Tsdk extends BaseSDK {
 			public void onAuthenticateIDResult(int code, String msg) {
 				if(code==0){
 					Log.i("xinxin","实名认证成功");
-				}else if(2==code){
+				}else if(code==2){
 					Log.i("xinxin",msg);
 				}else{
 					Log.i("xinxin","实名认证失败: " + msg);
